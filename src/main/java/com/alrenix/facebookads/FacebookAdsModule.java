@@ -42,6 +42,7 @@ public class FacebookAdsModule  extends ReactContextBaseJavaModule implements Li
     public FacebookAdsModule(ReactApplicationContext reactContext) {
         super(reactContext);
         this.reactContext = reactContext;
+        this.reactContext.addLifecycleEventListener(this);
     }
 
     @ReactMethod

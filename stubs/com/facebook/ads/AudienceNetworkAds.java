@@ -1,0 +1,13 @@
+// Audience Network stand-in.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+  static boolean initialized;
+
+  public static void initialize(Context context) {
+    initialized = true;
+  }
+}

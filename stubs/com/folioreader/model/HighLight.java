@@ -1,0 +1,8 @@
+// FolioReader stand-in.
+package com.folioreader.model;
+
+public interface HighLight {
+
+  enum HighLightAction {
+  }
+}
