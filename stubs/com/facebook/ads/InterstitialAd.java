@@ -34,7 +34,6 @@ public class InterstitialAd implements Ad {
 
   public void show() {
     loaded = false;
-    listener.onInterstitialDisplayed(this);
     new Handler(Looper.getMainLooper()).post(() -> listener.onInterstitialDismissed(this));
   }
 

@@ -46,7 +46,6 @@ public class MainActivityTest {
   public void interstitialShowsOncePerGapUntilDestroyed() {
     ads.init("placement", 60);
     ads.showInterstitial(resolved::add);
-    ShadowLooper.idleMainLooper();
     ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
     ads.showInterstitial(resolved::add);
     assertEquals(nCopies(1, null), resolved);

@@ -98,8 +98,11 @@ public class FacebookAdsModule  extends ReactContextBaseJavaModule implements Li
 
     @ReactMethod
     public void showInterstitial(Promise promise) {
-        // Only one pending promise is held. It stays open while the ad is on screen and is
-        // resolved on dismissal or error.
+        // Only one pending promise is held, so a new call resolves the one before. It stays open
+        // while the ad is on screen and is resolved on dismissal or error.
+        if (mShowAdsPromise != null) {
+            mShowAdsPromise.resolve(null);
+        }
         mShowAdsPromise = promise;
         loadMore = true;
         try {
