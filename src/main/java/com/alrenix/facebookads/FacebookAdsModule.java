@@ -112,7 +112,7 @@ public class FacebookAdsModule  extends ReactContextBaseJavaModule implements Li
                 isShowAds = false;
                 // Interval equals duration, so only onFinish matters. For example, tm = 120 blocks
                 // further ads for 120000 ms.
-                CountDownTimer mCountDownTimer =new CountDownTimer(time * 1000,time * 1000) {
+                new CountDownTimer(time * 1000,time * 1000) {
 
                     @Override
                     public void onTick(long arg0) {
@@ -121,8 +121,7 @@ public class FacebookAdsModule  extends ReactContextBaseJavaModule implements Li
                     public void onFinish() {
                         isShowAds = true;
                     }
-                };
-                mCountDownTimer.start();
+                }.start();
                 interstitialAd.show();
             } else {
                 if (!interstitialAd.isAdLoaded()) {
