@@ -46,10 +46,10 @@ public class FacebookAdsModule  extends ReactContextBaseJavaModule implements Li
     }
 
     @ReactMethod
-    public void init(String ids, int tm) {
+    public void init(String placementId, int seconds) {
         isInitAds = true;
-        time = tm;
-        interstitialAd = new InterstitialAd(reactContext, ids);
+        time = seconds;
+        interstitialAd = new InterstitialAd(reactContext, placementId);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -110,12 +110,12 @@ public class FacebookAdsModule  extends ReactContextBaseJavaModule implements Li
             // still resolves the promise.
             if (isInitAds && interstitialAd.isAdLoaded() && isShowAds) {
                 isShowAds = false;
-                // Interval equals duration, so only onFinish matters. For example, tm = 120 blocks
+                // Interval equals duration, so only onFinish matters. For example, seconds = 120 blocks
                 // further ads for 120000 ms.
                 new CountDownTimer(time * 1000,time * 1000) {
 
                     @Override
-                    public void onTick(long arg0) {
+                    public void onTick(long millisUntilFinished) {
                     }
                     @Override
                     public void onFinish() {
