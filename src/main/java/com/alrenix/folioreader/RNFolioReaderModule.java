@@ -68,8 +68,8 @@ public class RNFolioReaderModule extends ReactContextBaseJavaModule implements O
   }
 
   @ReactMethod
-  public void setReadPosition(String str) {
-    ReadLocator readLocator = ReadLocator.fromJson(str);
+  public void setReadPosition(String json) {
+    ReadLocator readLocator = ReadLocator.fromJson(json);
     folioReader.setReadLocator(readLocator);
   }
 
